@@ -1,0 +1,16 @@
+package com.branolio.inquiryexpress.tools;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    private static Context context;
+
+    public static void init(Context context) {
+        ToastUtil.context = context;
+    }
+
+    public static void toast(String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

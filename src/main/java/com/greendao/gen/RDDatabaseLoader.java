@@ -1,0 +1,24 @@
+package com.greendao.gen;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+
+public class RDDatabaseLoader {
+    private static DaoSession daoSession;
+
+    public static void init(Context context) {
+        Database db = new DatabaseOpenHelper(context, "inquiry.db", 1) {
+            @Override
+            public void onCreate(Database db) {
+                UnsignBeanDao.createTable(db);
+            }
+        }.getWritableDb();
+        daoSession = new DaoSession(db);
+    }
+
+    public static DaoSession getDaoSession() {
+        return daoSession;
+    }
+}
