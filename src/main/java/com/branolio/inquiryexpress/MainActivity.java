@@ -2,7 +2,6 @@ package com.branolio.inquiryexpress;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +33,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void query(String no) {
-        if (TextUtils.isEmpty(no)) {
+        if (no.isEmpty()) {
             ToastUtil.toast(getString(R.string.no_empty));
             return;
         }

@@ -9,13 +9,12 @@ public class RDDatabaseLoader {
     private static DaoSession daoSession;
 
     public static void init(Context context) {
-        Database db = new DatabaseOpenHelper(context, "inquiry.db", 1) {
+        daoSession = new DaoSession(new DatabaseOpenHelper(context, "inquiry.db", 1) {
             @Override
             public void onCreate(Database db) {
                 UnsignBeanDao.createTable(db);
             }
-        }.getWritableDb();
-        daoSession = new DaoSession(db);
+        }.getWritableDb());
     }
 
     public static DaoSession getDaoSession() {

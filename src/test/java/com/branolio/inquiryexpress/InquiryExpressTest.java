@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.lang.annotation.Annotation;
-import java.net.URLEncoder;
+import java.net.URLDecoder;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -55,7 +55,7 @@ public class InquiryExpressTest {
     public void startLooksUpStoresUnsignedNewestFirstAndRemovesSigned() throws Exception {
         LookupServer.start(8089);
         var controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Activity activity = controller.get();
+        var activity = controller.get();
         ViewGroup list = activity.findViewById(R.id.rv_unsign);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_unsign_empty).getVisibility());
         RDDatabaseLoader.getDaoSession().getDatabase().execSQL("INSERT INTO UNSIGN_BEAN (NO, ADDRESS_LIST) VALUES (?, ?)",
@@ -73,6 +73,7 @@ public class InquiryExpressTest {
 
         lookUp(controller, "404");
         assertEquals("No record of this waybill", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         lookUp(controller, " ");
         assertEquals("Enter a waybill number", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -100,21 +101,22 @@ public class InquiryExpressTest {
         @SerializedName("waybill_no") @SerializedTrim String no = " 7800 12 ";
         @SerializedIgnore String token = "secret";
         String empty = "";
-        String city = "a b&c";
+        String city = "杭 a&b";
         @SerializedEncryption String phone = "138";
         @SerializedEncryption(type = "AES") String password = "pw";
     }
 
     @Test
     public void requestBodyIsFormOfSerializedFields() throws Exception {
-        SecretKeySpec key = new SecretKeySpec(new byte[16], "AES");
+        var key = new SecretKeySpec(new byte[16], "AES");
         SerializedUtil.init(key);
-        Buffer buffer = new Buffer();
+        var buffer = new Buffer();
         RDRetrofit.get(RuntimeEnvironment.getApplication()).<Form>requestBodyConverter(Form.class,
                 new Annotation[0], new Annotation[0]).convert(new Form()).writeTo(buffer);
+        String[] body = buffer.readUtf8().split("&password=");
+        assertEquals("waybill_no=780012&city=%E6%9D%AD+a%26b&phone=MTM4", body[0]);
         Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.ENCRYPT_MODE, key);
-        String password = URLEncoder.encode(Base64.encodeToString(cipher.doFinal("pw".getBytes()), Base64.NO_WRAP), "UTF-8");
-        assertEquals("waybill_no=780012&city=a+b%26c&phone=MTM4&password=" + password, buffer.readUtf8());
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        assertEquals("pw", new String(cipher.doFinal(Base64.decode(URLDecoder.decode(body[1], "UTF-8"), 0))));
     }
 }

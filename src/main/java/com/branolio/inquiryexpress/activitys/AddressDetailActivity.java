@@ -13,7 +13,6 @@ public class AddressDetailActivity extends ListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<AddressBean> listAddress = (List<AddressBean>) getIntent().getSerializableExtra("address");
-        setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listAddress));
+        setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, (List<AddressBean>) getIntent().getSerializableExtra("address")));
     }
 }
