@@ -108,7 +108,7 @@ public class InquiryExpressTest {
 
     @Test
     public void requestBodyIsFormOfSerializedFields() throws Exception {
-        var key = new SecretKeySpec(new byte[16], "AES");
+        var key = new SecretKeySpec("key of 16 bytes!".getBytes(), "AES");
         SerializedUtil.init(key);
         var buffer = new Buffer();
         RDRetrofit.get(RuntimeEnvironment.getApplication()).<Form>requestBodyConverter(Form.class,
