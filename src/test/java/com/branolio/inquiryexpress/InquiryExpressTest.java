@@ -74,9 +74,11 @@ public class InquiryExpressTest {
         lookUp(controller, "404");
         assertEquals("No record of this waybill", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RDDatabaseLoader.getDaoSession().getUnsignBeanDao().deleteAll();
         lookUp(controller, " ");
         assertEquals("Enter a waybill number", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -88,6 +88,7 @@ public class UnsignFragment extends Fragment {
         listUnsign = unsignBeanDao.queryBuilder().orderDesc(UnsignBeanDao.Properties.Id).list();
         if (listUnsign.isEmpty()) {
             rl_unsign_empty.setVisibility(View.VISIBLE);
+            adapter.setNewData(listUnsign);
         } else {
             rl_unsign_empty.setVisibility(View.GONE);
             adapter.setNewData(listUnsign);
