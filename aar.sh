@@ -1,4 +1,3 @@
-# Run by Maven: AAR classes, aapt's R and .apk, Robolectric's config.
 set -e
 cd target
 rm -rf aars r && mkdir -p aars r classes test-classes/com/android/tools

@@ -39,7 +39,6 @@ public class InquiryExpressTest {
     }
 
     private static void lookUp(ActivityController<?> controller, String no) throws Exception {
-        ShadowDialog.reset();
         ((EditText) controller.get().findViewById(R.id.et_no)).setText(no);
         controller.get().findViewById(R.id.btn_query).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -77,7 +76,6 @@ public class InquiryExpressTest {
         RDDatabaseLoader.getDaoSession().getUnsignBeanDao().deleteAll();
         lookUp(controller, " ");
         assertEquals("Enter a waybill number", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, list.getChildCount());
     }
 

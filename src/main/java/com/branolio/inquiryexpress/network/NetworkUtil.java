@@ -65,8 +65,8 @@ public class NetworkUtil {
     }
 
     /**
-     * One dialog is shared app-wide. While it exists, later calls only re-show it, and their
-     * title, message and listener are ignored. Exceptions are logged, not thrown.
+     * One dialog is shared app-wide. While it exists, later calls re-show it with their listener,
+     * and their title and message are ignored. Exceptions are logged, not thrown.
      */
     public static void showCutscenes(final String title, final String message, final boolean cancelable, final boolean dismiss, final DialogInterface.OnCancelListener cancelListener) {
         try {
@@ -80,6 +80,7 @@ public class NetworkUtil {
                 cutscenesProgress.show();
             } else {
                 if (cutscenesProgress.isShowing()) return;
+                cutscenesProgress.setOnCancelListener(cancelListener);
                 cutscenesProgress.show();
             }
         } catch (Exception e) {
@@ -103,6 +104,7 @@ public class NetworkUtil {
             cutscenesProgress.show();
         } else {
             if (cutscenesProgress.isShowing()) return;
+            cutscenesProgress.setOnCancelListener(cancelListener);
             cutscenesProgress.show();
         }
     }
@@ -118,6 +120,7 @@ public class NetworkUtil {
             if (cutscenesProgress.isShowing()) {
                 return;
             }
+            cutscenesProgress.setOnCancelListener(cancelListener);
             cutscenesProgress.show();
         }
     }
@@ -126,7 +129,7 @@ public class NetworkUtil {
      * 不销毁对象，只是简单将 Loading 对象还原为默认状态
      */
     public static void hideCutscenes() {
-        // hide keeps the instance, so the next show reuses its old title, message and listener.
+        // hide keeps the instance, so the next show reuses its old title and message.
         // With automatic false nothing happens.
         if (cutscenesProgress != null && cutscenesProgress.isShowing() && automatic) {
             cutscenesProgress.hide();
