@@ -18,7 +18,7 @@ import retrofit2.Converter;
  */
 final class RDRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final MediaType MEDIA_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
-    private static final Charset CHARSET_NAME = Charset.forName("UTF-8");
+    private static final Charset CHARSET = Charset.forName("UTF-8");
 
     @Override
     public RequestBody convert(T object) throws IOException {
@@ -26,15 +26,12 @@ final class RDRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // Only fields declared on the object's own class are read, not inherited ones.
         Field[] fields = object.getClass().getDeclaredFields();
         Field.setAccessible(fields, true);
-        int len = fields.length;
-        String name;
-        String value;
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < fields.length; i++) {
             try {
                 Object[] content = SerializedUtil.convertToRequestContent(object, fields[i]);
                 if (content != null) {
-                    name = content[0].toString();
-                    value = content[1].toString();
+                    String name = content[0].toString();
+                    String value = content[1].toString();
                     // Empty values are left out. A field that throws is logged and skipped, and
                     // the rest are still sent.
                     if (!TextUtils.isEmpty(value)) {
@@ -52,7 +49,6 @@ final class RDRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // empty.
         int index = stringBuilder.length() - 1;
         String string = index >= 0 ? stringBuilder.deleteCharAt(index).toString() : stringBuilder.toString();
-        byte[] stringByte = string.getBytes(CHARSET_NAME);
-        return RequestBody.create(MEDIA_TYPE, stringByte);
+        return RequestBody.create(MEDIA_TYPE, string.getBytes(CHARSET));
     }
 }
