@@ -15,10 +15,10 @@ import java.security.Key;
 import javax.crypto.Cipher;
 
 public class SerializedUtil {
-    private static Key RSA_KEY;
+    private static Key rsaKey;
 
-    public static void init(Key RSA_KEY) {
-        SerializedUtil.RSA_KEY = RSA_KEY;
+    public static void init(Key rsaKey) {
+        SerializedUtil.rsaKey = rsaKey;
     }
 
     public static Object[] convertToRequestContent(Object object, Field field) throws Exception {
@@ -32,14 +32,14 @@ public class SerializedUtil {
         } else {
             name = field.getName();
         }
-        Object valueStr = field.get(object);
-        if (TextUtils.isEmpty(name) || valueStr == null) {
+        Object fieldValue = field.get(object);
+        if (TextUtils.isEmpty(name) || fieldValue == null) {
             return null;
         }
-        if (valueStr instanceof File) {
-            return new Object[]{name, valueStr};
+        if (fieldValue instanceof File) {
+            return new Object[]{name, fieldValue};
         }
-        String value = valueStr.toString();
+        String value = fieldValue.toString();
         if (field.getAnnotation(SerializedTrim.class) != null) {
             // Removes every whitespace character, e.g. " 12 34 " becomes "1234".
             value = value.replaceAll("\\s*", "");
@@ -49,7 +49,7 @@ public class SerializedUtil {
             byte[] bytes = value.getBytes("UTF-8");
             if (!"Base64".equals(encryption.type())) {
                 Cipher cipher = Cipher.getInstance(encryption.type());
-                cipher.init(Cipher.ENCRYPT_MODE, RSA_KEY);
+                cipher.init(Cipher.ENCRYPT_MODE, rsaKey);
                 bytes = cipher.doFinal(bytes);
             }
             value = Base64.encodeToString(bytes, Base64.NO_WRAP);
